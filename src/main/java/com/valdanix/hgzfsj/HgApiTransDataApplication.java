@@ -1,0 +1,18 @@
+package com.valdanix.hgzfsj;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+/**
+ * @desc :application
+ */
+@SpringBootApplication
+public class HgApiTransDataApplication {
+    /**
+     * Starts the Spring Boot context, which also registers the scheduled job and binds the ebus,
+     * pull and push properties.
+     */
+    public static void main( String[] args ) {
+        SpringApplication.run( HgApiTransDataApplication.class, args );
+    }
+}
