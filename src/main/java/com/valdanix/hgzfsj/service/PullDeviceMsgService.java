@@ -20,8 +20,11 @@ public class PullDeviceMsgService{
 
 	public String getDataByUrl() {
 		// Any failure inside the GET surfaces here as an exception or a null result. A null result
-		// throws at the log line below, before the state check runs.
+		// yields null, as a failed state does.
 		JSONObject result = RestTemplateUtils.get(pullConfig.getPullGASMsgURL());
+		if (result == null) {
+			return null;
+		}
 		LOGGER.info("获取的result[{}]. data: {}", JSON.toJSONString(result), result.getJSONArray("datas"));
 		Integer resultCode = result.getInteger("state");
 		// The state field must be present and exactly 0. A missing state or any other code logs
