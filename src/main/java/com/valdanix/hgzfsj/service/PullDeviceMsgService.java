@@ -33,9 +33,9 @@ public class PullDeviceMsgService{
 			LOGGER.error("getHistoryLocations, error: resultCode[{}], msg[{}]", resultCode, result.getString("msg"));
 			return null;
 		}
-		JSONArray jsonAyyay = result.getJSONArray("datas");
+		JSONArray jsonArray = result.getJSONArray("datas");
 		// If datas is absent, this serialises null rather than an empty array.
-		return JSONObject.toJSONString(jsonAyyay);
+		return JSONObject.toJSONString(jsonArray);
 	}
 
 
