@@ -71,7 +71,6 @@ public class PushDeviceMsgService{
 	 */
 	private static synchronized  String  getUUID() {
 
-		String snd = UUID.randomUUID().toString().replaceAll("-", "");
-		return snd;
+		return UUID.randomUUID().toString().replaceAll("-", "");
 	}
 }
