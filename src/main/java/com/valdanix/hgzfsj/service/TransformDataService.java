@@ -2,6 +2,7 @@ package com.valdanix.hgzfsj.service;
 
 import com.valdanix.hgzfsj.dto.DeviceFactorData;
 import com.valdanix.hgzfsj.dto.DeviceFactorsData;
+import com.valdanix.hgzfsj.dto.FactorCode;
 import com.valdanix.hgzfsj.dto.GASRresponseDto;
 
 import java.util.ArrayList;
@@ -32,8 +33,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("Odor");
-		deviceFactorData.setDeviceFactorName("Odor");
+		deviceFactorData.setDeviceFactorCode(FactorCode.Odor);
+		deviceFactorData.setDeviceFactorName(FactorCode.Odor);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getOdor());
 		// The acquisition time is the moment of transformation in epoch milliseconds, not a time
 		// taken from the device. Because the clock is read separately for each factor, the twelve
@@ -45,8 +46,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("Oxygen");
-		deviceFactorData.setDeviceFactorName("Oxygen");
+		deviceFactorData.setDeviceFactorCode(FactorCode.Oxygen);
+		deviceFactorData.setDeviceFactorName(FactorCode.Oxygen);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getOxygen());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -54,8 +55,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("PM2_5");
-		deviceFactorData.setDeviceFactorName("PM2_5");
+		deviceFactorData.setDeviceFactorCode(FactorCode.PM2_5);
+		deviceFactorData.setDeviceFactorName(FactorCode.PM2_5);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getPM2_5());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -63,8 +64,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("PM10");
-		deviceFactorData.setDeviceFactorName("PM10");
+		deviceFactorData.setDeviceFactorCode(FactorCode.PM10);
+		deviceFactorData.setDeviceFactorName(FactorCode.PM10);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getPM10());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -72,8 +73,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("Ammonia");
-		deviceFactorData.setDeviceFactorName("Ammonia");
+		deviceFactorData.setDeviceFactorCode(FactorCode.Ammonia);
+		deviceFactorData.setDeviceFactorName(FactorCode.Ammonia);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getAmmonia());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -81,8 +82,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("Trimethylamine");
-		deviceFactorData.setDeviceFactorName("Trimethylamine");
+		deviceFactorData.setDeviceFactorCode(FactorCode.Trimethylamine);
+		deviceFactorData.setDeviceFactorName(FactorCode.Trimethylamine);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getTrimethylamine());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -90,8 +91,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("HydrogenSulfide");
-		deviceFactorData.setDeviceFactorName("HydrogenSulfide");
+		deviceFactorData.setDeviceFactorCode(FactorCode.HydrogenSulfide);
+		deviceFactorData.setDeviceFactorName(FactorCode.HydrogenSulfide);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getHydrogenSulfide());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -99,8 +100,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("MethylMercaptan");
-		deviceFactorData.setDeviceFactorName("MethylMercaptan");
+		deviceFactorData.setDeviceFactorCode(FactorCode.MethylMercaptan);
+		deviceFactorData.setDeviceFactorName(FactorCode.MethylMercaptan);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getMethylMercaptan());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -108,8 +109,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("MethylSulfide");
-		deviceFactorData.setDeviceFactorName("MethylSulfide");
+		deviceFactorData.setDeviceFactorCode(FactorCode.MethylSulfide);
+		deviceFactorData.setDeviceFactorName(FactorCode.MethylSulfide);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getMethylSulfide());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -117,8 +118,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("DimethylDisulfide");
-		deviceFactorData.setDeviceFactorName("DimethylDisulfide");
+		deviceFactorData.setDeviceFactorCode(FactorCode.DimethylDisulfide);
+		deviceFactorData.setDeviceFactorName(FactorCode.DimethylDisulfide);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getDimethylDisulfide());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -126,8 +127,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("CarbonDisulfide");
-		deviceFactorData.setDeviceFactorName("CarbonDisulfide");
+		deviceFactorData.setDeviceFactorCode(FactorCode.CarbonDisulfide);
+		deviceFactorData.setDeviceFactorName(FactorCode.CarbonDisulfide);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getCarbonDisulfide());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
@@ -135,8 +136,8 @@ public class TransformDataService {
 		deviceFactorData = new DeviceFactorData();
 		deviceFactorData.setDeviceType(deviceType);
 		deviceFactorData.setDeviceId(deviceId);
-		deviceFactorData.setDeviceFactorCode("Styrene");
-		deviceFactorData.setDeviceFactorName("Styrene");
+		deviceFactorData.setDeviceFactorCode(FactorCode.Styrene);
+		deviceFactorData.setDeviceFactorName(FactorCode.Styrene);
 		deviceFactorData.setDeviceFactorValue(gasRresponseDto.getStyrene());
 		deviceFactorData.setAcquisitionDatetime(System.currentTimeMillis());
 		deviceFactorDataList.add(deviceFactorData);
