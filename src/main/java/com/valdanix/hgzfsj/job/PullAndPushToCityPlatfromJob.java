@@ -75,8 +75,8 @@ public class PullAndPushToCityPlatfromJob {
 	private Map<String, DeviceFactorsData[]> processingData(List<GASRresponseDto> list) {
 		Map<String, DeviceFactorsData[]> map = new HashMap<>();
 		ArrayList<DeviceFactorsData> dataArrayList = Lists.newArrayList();
-		for (GASRresponseDto aList : list) {
-			DeviceFactorsData deviceFactorsData = transformDataService.transformData(aList);
+		for (GASRresponseDto gasRresponseDto : list) {
+			DeviceFactorsData deviceFactorsData = transformDataService.transformData(gasRresponseDto);
 			dataArrayList.add(deviceFactorsData);
 		}
 
